@@ -1,0 +1,8 @@
+package com.valtaTia.Surah.Almuzamil.QuranPak;
+
+public class NamazeJanaza extends TextScreen {
+
+    public NamazeJanaza() {
+        super(R.drawable.page_namaze_janaza);
+    }
+}

@@ -1,0 +1,8 @@
+package com.valtaTia.Surah.Almuzamil.QuranPak;
+
+public class Qufal extends TextScreen {
+
+    public Qufal() {
+        super(R.drawable.page_qufal);
+    }
+}
