@@ -1,6 +1,7 @@
 package com.valtaTia.Surah.Almuzamil.QuranPak;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -64,5 +65,25 @@ public class ScreensTest {
         assertEquals(R.drawable.darood49, shown(book, R.id.page));
         click(book, R.id.next, 2);
         assertEquals(R.drawable.darood50, shown(book, R.id.page));
+    }
+
+    @Test
+    public void eachTextButtonOpensItsOwnScrollingPage() throws Exception {
+        int[][] screens = {
+            {R.id.imageButtonKalmas, R.drawable.page_kalmas},
+            {R.id.imageButtonAyatUlKursi, R.drawable.page_ayat_ul_kursi},
+            {R.id.imageButtonHajat, R.drawable.page_dua_hajat},
+            {R.id.imageButtonJameela, R.drawable.page_dua_jameela},
+            {R.id.imageButtonMufasil, R.drawable.page_iman_mufasil},
+            {R.id.imageButtonJanaza, R.drawable.page_namaze_janaza},
+            {R.id.imageButtonLoheQurani, R.drawable.page_lohe_qurani},
+            {R.id.imageButtonGanjulArsh, R.drawable.page_ganjul_arsh},
+            {R.id.imageButtonQufal, R.drawable.page_qufal},
+        };
+        for (int[] screen : screens) {
+            Activity text = open(screen[0]).get();
+            assertEquals(screen[1], shown(text, R.id.text));
+            assertTrue(((android.view.View) text.findViewById(R.id.text).getParent()).canScrollVertically(1));
+        }
     }
 }
