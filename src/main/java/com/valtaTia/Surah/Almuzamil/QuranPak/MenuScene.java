@@ -71,7 +71,7 @@ public class MenuScene extends Activity implements View.OnTouchListener {
         setInstance(this);
         // Created once and reused by ShowPopup, which replaces its content on every call.
         myDialog = new Dialog(this);
-        backgroundtransparentImage = (ImageView) findViewById(R.id.backgroundtop);
+        backgroundtransparentImage = findViewById(R.id.backgroundtop);
 
         // Consuming every touch and raising the overlay above the buttons keeps the menu
         // untappable while the overlay shows. Once it is INVISIBLE it no longer receives touches.
@@ -137,7 +137,7 @@ public class MenuScene extends Activity implements View.OnTouchListener {
                 // The same store link is sent as plain text. The chooser lets the user pick the
                 // target app.
                 String shareBody = "\nLet me recommend you this application\n\n https://play.google.com/store/apps/details?id=" + getPackageName();
-                sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
                 startActivity(Intent.createChooser(sharingIntent, "Share via"));
 
             }
@@ -405,7 +405,7 @@ public class MenuScene extends Activity implements View.OnTouchListener {
             }
         });
 
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }
@@ -504,7 +504,7 @@ public class MenuScene extends Activity implements View.OnTouchListener {
     public void ShowPopup() {
         // Popup coding here
         myDialog.setContentView(R.layout.custompopup);
-        TextView txtclose =(TextView) myDialog.findViewById(R.id.txtclose);
+        TextView txtclose = myDialog.findViewById(R.id.txtclose);
         txtclose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -515,7 +515,7 @@ public class MenuScene extends Activity implements View.OnTouchListener {
         myDialog.show();
         // These lookups come after show(). They work because setContentView above has already
         // inflated the layout.
-        exit_btn = (ImageView)myDialog.findViewById(R.id.exit);
+        exit_btn = myDialog.findViewById(R.id.exit);
         moreAppsBackPres_btn = myDialog.findViewById(R.id.moreAppsBackPres);
         rateUsBackPres_btn = myDialog.findViewById(R.id.RateUsBackPres);
         //icons of apps
