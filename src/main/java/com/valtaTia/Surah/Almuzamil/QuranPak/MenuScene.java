@@ -82,7 +82,7 @@ public class MenuScene extends Activity implements View.OnTouchListener {
                 return true;
             }
         });
-        showinterstial();
+        loadInterstitial();
         // load the animation
         Animation aniFade = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fade_in);
         backgroundtransparentImage.startAnimation(aniFade);
@@ -440,7 +440,7 @@ public class MenuScene extends Activity implements View.OnTouchListener {
 
     private InterstitialAd interstitial;
 
-    private void showinterstial() {
+    private void loadInterstitial() {
         // Called after backgroundtransparentImage is assigned, because onAdLoaded hides that view.
         interstitial = new InterstitialAd(MenuScene.this);
         // Insert the Ad Unit ID
@@ -457,7 +457,7 @@ public class MenuScene extends Activity implements View.OnTouchListener {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
 
             }
 
@@ -482,8 +482,7 @@ public class MenuScene extends Activity implements View.OnTouchListener {
         if (interstitial.isLoading() || interstitial.isLoaded()) {
 
         } else {
-            AdRequest adRequest1 = new AdRequest.Builder().build();
-            interstitial.loadAd(adRequest1);
+            interstitial.loadAd(new AdRequest.Builder().build());
         }
     }
 
