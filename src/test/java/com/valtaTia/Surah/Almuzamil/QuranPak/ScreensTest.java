@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
 import org.junit.Before;
 import org.junit.Test;
@@ -83,7 +84,7 @@ public class ScreensTest {
         for (int[] screen : screens) {
             Activity text = open(screen[0]).get();
             assertEquals(screen[1], shown(text, R.id.text));
-            assertTrue(((android.view.View) text.findViewById(R.id.text).getParent()).canScrollVertically(1));
+            assertTrue(((View) text.findViewById(R.id.text).getParent()).canScrollVertically(1));
         }
     }
 }
